@@ -38,6 +38,6 @@ public class DefaultAtlasContextFactory implements AtlasContextFactory {
 
     @Override
     public AtlasContext createContext(Format format, InputStream stream) throws IOException {
-        return new AtlasContext(mapper.readValue(stream, AtlasMapping.class));
+        return new AtlasContext(mapper, mapper.readValue(stream, AtlasMapping.class));
     }
 }
