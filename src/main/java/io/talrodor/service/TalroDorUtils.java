@@ -71,14 +71,14 @@ public class TalroDorUtils {
     }
 
     /**
-     * Data sources are walked in mapping order. Each SOURCE gets the same input and triggers a
-     * full process run, and the first TARGET returns its document. A TARGET listed before any
-     * SOURCE is read before processing, and with no TARGET the result is null. Checked exceptions
-     * from process escape undeclared via SneakyThrows.
+     * Every SOURCE gets the same input, then one process run builds the targets and the first
+     * TARGET returns its document, wherever they stand in the mapping. With no TARGET the result
+     * is null. Checked exceptions from process escape undeclared via SneakyThrows.
      */
     @SneakyThrows
     private String conversion(AtlasContext context, AtlasSession session, String source) {
         String targetDoc = null;
+        String targetId = null;
         List<DataSource> dataSourceList = session.getMapping().getDataSource();
         for (DataSource dataSource : dataSourceList) {
             String id = dataSource.getId();
@@ -88,17 +88,17 @@ public class TalroDorUtils {
             if (dataSourceType.equals(DataSourceType.SOURCE)) {
                 //将输入的数据文件加入到session中
                 session.setSourceDocument(id, source);
-                //将整个加工过程一蹴而就
-                context.process(session);
             }
-            if (dataSourceType.equals(DataSourceType.TARGET)) {
-                // 从session中获取指定id的targetDocument对象(json、xml之类)。
-                targetDoc = (String) session.getTargetDocument(id);
-                log.info("转换后的数据文件内容:\n" + targetDoc);
-                return targetDoc;
+            if (dataSourceType.equals(DataSourceType.TARGET) && targetId == null) {
+                targetId = id;
             }
         }
-        return null;
+        //将整个加工过程一蹴而就
+        context.process(session);
+        // 从session中获取指定id的targetDocument对象(json、xml之类)。
+        targetDoc = (String) session.getTargetDocument(targetId);
+        log.info("转换后的数据文件内容:\n" + targetDoc);
+        return targetDoc;
     }
 
 }

@@ -13,7 +13,7 @@ public class TalroDorUtilsTest {
 
     private final TalroDorUtils utils = new TalroDorUtils();
 
-    /** The absent /note is left out. */
+    /** The TARGET is listed before its SOURCE in order.adm; the absent /note is left out. */
     private static final String INVOICE = "{\"billTo\":{\"name\":\"Ann\"},\"lines\":[{\"sku\":\"A1\"}]}";
 
     @Test
