@@ -53,9 +53,8 @@ public class TalroDorUtils {
         AtlasContext context = factory.createContext(admFile);
         // 创建一个AtlasSession，表示一个运行mapping的调用
         AtlasSession session = context.createSession();
-        String source = sourceDataJson;
-        log.info("输入的数据文件内容:\n" + source);
-        return conversion(context, session, source);
+        log.info("输入的数据文件内容:\n" + sourceDataJson);
+        return conversion(context, session, sourceDataJson);
     }
 
     public String process(InputStream admFileInputStream, String sourceDataJson) throws Exception {
@@ -65,9 +64,8 @@ public class TalroDorUtils {
         AtlasContext context = factory.createContext(AtlasContextFactory.Format.ADM,admFileInputStream);
         // 创建一个AtlasSession，表示一个运行mapping的调用
         AtlasSession session = context.createSession();
-        String source = sourceDataJson;
-        log.info("输入的数据文件内容:\n" + source);
-        return conversion(context, session, source);
+        log.info("输入的数据文件内容:\n" + sourceDataJson);
+        return conversion(context, session, sourceDataJson);
     }
 
     /**
