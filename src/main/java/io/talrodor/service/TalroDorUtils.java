@@ -75,7 +75,6 @@ public class TalroDorUtils {
      */
     @SneakyThrows
     private String conversion(AtlasContext context, AtlasSession session, String source) {
-        String targetDoc = null;
         String targetId = null;
         List<DataSource> dataSourceList = session.getMapping().getDataSource();
         for (DataSource dataSource : dataSourceList) {
@@ -94,7 +93,7 @@ public class TalroDorUtils {
         //将整个加工过程一蹴而就
         context.process(session);
         // 从session中获取指定id的targetDocument对象(json、xml之类)。
-        targetDoc = (String) session.getTargetDocument(targetId);
+        String targetDoc = (String) session.getTargetDocument(targetId);
         log.info("转换后的数据文件内容:\n" + targetDoc);
         return targetDoc;
     }
